@@ -1,0 +1,9 @@
+package io.bradelix.emotes;
+
+/**
+ * Loads configuration
+ *
+ */
+public interface ConfigLoader {
+    EmotesConfig load();
+}

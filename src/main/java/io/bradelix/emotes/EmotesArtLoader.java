@@ -1,0 +1,110 @@
+package io.bradelix.emotes;
+
+import com.google.common.collect.Maps;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import org.bukkit.ChatColor;
+
+public class EmotesArtLoader {
+
+    // Full block character, drawn once per pixel
+    private static final String BLOCK = new String(Character.toChars(9608));
+
+    private EmotesAnimationRegistry emotes;
+    private File folder;
+    private EmotesImageRenderer renderer;
+    private EmotesImageLoader imageLoader;
+
+    public EmotesArtLoader(EmotesAnimationRegistry emotes, File folder) {
+        this.emotes = emotes;
+        this.folder = folder;
+        this.renderer = new EmotesImageRenderer();
+        this.imageLoader = new EmotesImageLoader();
+    }
+
+    public EmotesArtLookup createLookup() {
+        Map arts = new HashMap<>();
+        for (EmotesAnimation set : (Collection<EmotesAnimation>) emotes.values()) {
+            for (EmotesFrame e : (List<EmotesFrame>) set.getFrames()) {
+                String name = e.getName();
+                arts.computeIfAbsent(name, (Function<String, EmotesArt>) this::getOrRender);
+            }
+        }
+        return new EmotesMapArtLookup(arts);
+    }
+
+    public EmotesArt getOrRender(String name) {
+        EmotesArt emote = this.readFile(name);
+        if (emote != null) {
+            return emote;
+        }
+
+        try {
+            ChatColor[][] colors = EmotesChatColors.nearestChatColors(this.renderer.readColors(this.imageLoader.download(name)));
+            // Each column of the colour grid becomes one line of chat text
+            StringBuilder[] lineBuilders = new StringBuilder[8];
+            for (int i = 0; i < colors.length; i++) {
+                ChatColor[] row = colors[i];
+                for (int j = 0; j < row.length; j++) {
+                    StringBuilder builder = lineBuilders[j];
+                    if (builder == null) {
+                        builder = lineBuilders[j] = new StringBuilder();
+                    }
+                    builder.append(ChatColor.BOLD + row[j].toString() + BLOCK);
+                }
+            }
+            String[] lines = new String[8];
+            for (int i = 0; i < lineBuilders.length; i++) {
+                lines[i] = lineBuilders[i].toString();
+            }
+
+            emote = new EmotesArt(lines);
+
+            this.writeFile(name, emote);
+            return emote;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private EmotesArt readFile(String name) {
+        File file = new File(folder, name);
+        if (file.exists()) {
+            try {
+                List<String> lines = Files.readAllLines(file.toPath());
+                return new EmotesArt(lines.toArray(new String[0]));
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return null;
+    }
+
+    private void writeFile(String name, EmotesArt art) {
+        File file = new File(folder, name);
+        try (BufferedWriter writer = Files.newBufferedWriter(file.toPath())) {
+            for (int i = 0; i < art.getLines().length; i++) {
+                String line = art.getLines()[i];
+                if (i != 0) {
+                    writer.newLine();
+                }
+                writer.append(line);
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static EmotesArtLookup empty() {
+        return new EmotesMapArtLookup(Maps.newHashMap());
+    }
+}

@@ -1,0 +1,7 @@
+package io.bradelix.emotes;
+
+public interface EmotesArtLookup {
+
+    EmotesArt getArt(EmotesFrame emote);
+
+}

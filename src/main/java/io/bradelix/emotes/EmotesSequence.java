@@ -1,0 +1,6 @@
+package io.bradelix.emotes;
+
+public interface EmotesSequence {
+    Object next();
+
+}

@@ -1,0 +1,55 @@
+package io.bradelix.emotes;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class EmotesSudoEmoteCommand implements CommandExecutor {
+
+    private EmotesDefinitionRegistry emotes;
+    private EmotesMessages messages;
+    private EmotesPermissions permissions;
+    private EmotesManager manager;
+
+    public EmotesSudoEmoteCommand(EmotesDefinitionRegistry emotes, EmotesMessages messages, EmotesPermissions permissions,
+            EmotesManager manager) {
+        this.emotes = emotes;
+        this.messages = messages;
+        this.permissions = permissions;
+        this.manager = manager;
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        try {
+            if (!this.permissions.getSudoEmotePermission().has(sender)) {
+                sender.sendMessage(this.messages.getMessage("noPermissionSudo"));
+            } else if (args.length < 2) {
+                sender.sendMessage(String.format(this.messages.getMessage("sudoEmoteCommandUsage"), label));
+            } else {
+                String target = args[0];
+                Player player = Bukkit.getPlayer(target);
+                if (player == null || !player.isOnline()) {
+                    sender.sendMessage(String.format(this.messages.getMessage("playerNotFound"), target));
+                } else {
+                    String emote = args[1];
+                    EmotesDefinition e = this.emotes.getEmote(emote);
+                    if (e == null) {
+                        sender.sendMessage(String.format(this.messages.getMessage("emoteNotFound"), emote, EmotesListFormatter.join(this.emotes)));
+                    } else {
+                        boolean repeat = args.length > 2 && args[2].equalsIgnoreCase("repeat");
+                        this.manager.playUnchecked(player, e, repeat);
+                    }
+                }
+            }
+        } catch (EmotesAlreadyPlayingException ex) {
+            sender.sendMessage(this.messages.getMessage("emoteAlreadyPlaying"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+}
