@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.12.2 API (stubs/bukkit): only the members this plugin calls.
+package org.bukkit;
+
+public enum Material {
+    SKULL_ITEM,
+    BARRIER,
+    DIAMOND_HELMET
+}
