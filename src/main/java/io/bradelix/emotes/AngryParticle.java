@@ -8,7 +8,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Angry villager particle
  *
  */
-public class AngryParticle extends EntityParticle {
+public class AngryParticle extends EmotesTimedEffect {
 
     public AngryParticle(Entity entity, JavaPlugin plugin) {
         super(entity, plugin);
@@ -19,7 +19,7 @@ public class AngryParticle extends EntityParticle {
         if (random.nextInt(4) == 0) {
             Location location = entity.getLocation().add(0, 2.2, 0);
 
-            ParticleEffect.VILLAGER_ANGRY.display(0.1f, 0.1f, 0.1f, 0.0f, 1, location, ParticleUtils.getViewers(getRange(), entity));
+            EmotesParticleType.VILLAGER_ANGRY.display(0.1f, 0.1f, 0.1f, 0.0f, 1, location, EmotesViewers.getViewers(getRange(), entity));
         }
     }
 }

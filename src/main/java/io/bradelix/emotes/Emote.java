@@ -20,16 +20,16 @@ public class Emote {
     private ConfigPermission permission;
 
     @SerializedName("play")
-    private EmoteAnimation play;
+    private EmotesAnimation play;
 
     @SerializedName("particle")
-    private ParticleType particle;
+    private EmotesParticle particle;
 
     @SerializedName("enabled")
     private boolean enabled;
 
-    public Emote(String id, LocalizedText name, LocalizedText description, ConfigPermission permission, EmoteAnimation play,
-            ParticleType particle, boolean enabled) {
+    public Emote(String id, LocalizedText name, LocalizedText description, ConfigPermission permission, EmotesAnimation play,
+            EmotesParticle particle, boolean enabled) {
         this.id = id;
         this.name = name;
         this.description = description;
@@ -57,11 +57,11 @@ public class Emote {
         return permission;
     }
 
-    public EmoteAnimation getPlay() {
+    public EmotesAnimation getPlay() {
         return play;
     }
 
-    public ParticleType getParticle() {
+    public EmotesParticle getParticle() {
         return particle;
     }
 

@@ -8,18 +8,19 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
 public class EmotesDefaultManager implements EmotesManager, Listener {
 
     private EmotesConfig config;
     private EmotesArtLookup arts;
-    private EmotesPermissions permissions;
-    private EmotesMessages messages;
+    private EmotesConfig permissions;
+    private Messages messages;
     private EmotesPlugin plugin;
     private Map activeEmotes;
 
-    public EmotesDefaultManager(EmotesConfig config, EmotesArtLookup arts, EmotesPermissions permissions,
-            EmotesMessages messages, EmotesPlugin plugin) {
+    public EmotesDefaultManager(EmotesConfig config, EmotesArtLookup arts, EmotesConfig permissions,
+            Messages messages, EmotesPlugin plugin) {
         this.activeEmotes = new HashMap<>();
         this.config = config;
         this.arts = arts;
@@ -31,7 +32,7 @@ public class EmotesDefaultManager implements EmotesManager, Listener {
     }
 
     @Override
-    public void play(Player player, EmotesDefinition emote, boolean repeat) {
+    public void play(Player player, Emote emote, boolean repeat) {
         if (!emote.getPermission().has(player)) {
             throw new EmotesNoPermissionException();
         }
@@ -40,7 +41,7 @@ public class EmotesDefaultManager implements EmotesManager, Listener {
     }
 
     @Override
-    public void playUnchecked(Player player, EmotesDefinition emote, boolean repeat) {
+    public void playUnchecked(Player player, Emote emote, boolean repeat) {
         if (this.activeEmotes.containsKey(player)) {
             throw new EmotesAlreadyPlayingException();
         }
@@ -78,6 +79,16 @@ public class EmotesDefaultManager implements EmotesManager, Listener {
         if (this.activeEmotes.containsKey(event.getWhoClicked()) && event.getCurrentItem() != null
                 && event.getCurrentItem().getType() == Material.SKULL_ITEM) {
             event.setCancelled(true);
+        }
+    }
+
+    // Players in the middle of an emote cannot use disabled commands
+    @EventHandler(ignoreCancelled = true)
+    private void onCommand(PlayerCommandPreprocessEvent event) {
+        if (this.activeEmotes.containsKey(event.getPlayer())
+                && this.config.getDisabledCommands().isDisabled(event.getMessage().substring(1))) {
+            event.setCancelled(true);
+            event.getPlayer().sendMessage(this.messages.getMessage("commandDisabled"));
         }
     }
 

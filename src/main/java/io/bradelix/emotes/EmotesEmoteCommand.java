@@ -7,14 +7,14 @@ import org.bukkit.entity.Player;
 
 public class EmotesEmoteCommand implements CommandExecutor {
 
-    private EmotesDefinitionRegistry emotes;
-    private EmotesMessages messages;
-    private EmotesPermissions permissions;
+    private EmoteRegistry emotes;
+    private Messages messages;
+    private EmotesConfig permissions;
     private EmotesManager manager;
     private EmotesMenuManager menu;
     private EmotesMenuBuilder menuBuilder;
 
-    public EmotesEmoteCommand(EmotesDefinitionRegistry emotes, EmotesMessages messages, EmotesPermissions permissions, EmotesManager manager,
+    public EmotesEmoteCommand(EmoteRegistry emotes, Messages messages, EmotesConfig permissions, EmotesManager manager,
             EmotesMenuManager menu, EmotesMenuBuilder menuBuilder) {
         this.emotes = emotes;
         this.messages = messages;
@@ -43,7 +43,7 @@ public class EmotesEmoteCommand implements CommandExecutor {
             }
 
             String emoteName = args[0];
-            EmotesDefinition emote = this.emotes.getEmote(emoteName);
+            Emote emote = this.emotes.getEmote(emoteName);
 
             if (emote == null) {
                 sender.sendMessage(String.format(this.messages.getMessage("emoteNotFound"), emoteName, EmotesListFormatter.join(this.emotes)));

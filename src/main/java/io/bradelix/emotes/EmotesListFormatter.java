@@ -4,9 +4,9 @@ import java.util.Collection;
 
 public class EmotesListFormatter {
 
-    public static String join(EmotesDefinitionRegistry emotes) {
+    public static String join(EmoteRegistry emotes) {
         StringBuilder builder = new StringBuilder();
-        for (EmotesDefinition emote : (Collection<EmotesDefinition>) emotes.getEmotes()) {
+        for (Emote emote : (Collection<Emote>) emotes.getEmotes()) {
             if (builder.length() > 0) {
                 builder.append(", ");
             }

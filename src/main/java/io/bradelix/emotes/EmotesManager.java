@@ -4,9 +4,9 @@ import org.bukkit.entity.Player;
 
 public interface EmotesManager {
 
-    void play(Player player, EmotesDefinition emote, boolean repeat);
+    void play(Player player, Emote emote, boolean repeat);
 
-    void playUnchecked(Player player, EmotesDefinition emote, boolean repeat);
+    void playUnchecked(Player player, Emote emote, boolean repeat);
 
     void stop(Player player);
 

@@ -3,13 +3,13 @@ package io.bradelix.emotes;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
 
-public class EmotesPlayEmoteAction implements EmotesClickAction {
+public class EmotesPlayEmoteAction implements ClickHandler {
 
     private EmotesManager manager;
-    private EmotesMessages messages;
-    private EmotesDefinition emote;
+    private Messages messages;
+    private Emote emote;
 
-    public EmotesPlayEmoteAction(EmotesManager manager, EmotesMessages messages, EmotesDefinition emote) {
+    public EmotesPlayEmoteAction(EmotesManager manager, Messages messages, Emote emote) {
         this.manager = manager;
         this.messages = messages;
         this.emote = emote;
@@ -31,7 +31,7 @@ public class EmotesPlayEmoteAction implements EmotesClickAction {
         }
     }
 
-    public EmotesDefinition getEmote() {
+    public Emote getEmote() {
         return this.emote;
     }
 

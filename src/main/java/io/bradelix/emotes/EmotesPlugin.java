@@ -33,14 +33,13 @@ public class EmotesPlugin extends JavaPlugin {
     private File emotesFile = new File(getDataFolder(), EMOTES_FILE_NAME);
     private File cacheDir = new File(getDataFolder(), ".cache");
 
-    private CooldownTracker cooldowns;
-    private EmoteManager emoteManager;
-    private HeadProvider headProvider;
-    private SkullProvider skullProvider;
+    private EmotesManager emoteManager;
+    private EmotesAnimationRegistry headProvider;
+    private EmotesArtLookup skullProvider;
     private EmoteRegistry emoteRegistry;
-    private EmoteListener eventListener;
-    private ParticleRegistry particleRegistry;
-    private EmoteMenu emoteInventory;
+    private EmotesMenuManager eventListener;
+    private EmotesParticleRegistry particleRegistry;
+    private EmotesMenuBuilder emoteInventory;
 
     private EmotesConfig config;
     private Messages locale;
@@ -62,25 +61,24 @@ public class EmotesPlugin extends JavaPlugin {
                 cacheDir.mkdirs();
             }
             if (config.isChatEmotes()) {
-                skullProvider = new SkullProviderFactory(headProvider, cacheDir).createLookup();
+                skullProvider = new EmotesArtLoader(headProvider, cacheDir).createLookup();
             } else {
-                skullProvider = SkullProviderFactory.empty();
+                skullProvider = EmotesArtLoader.empty();
             }
-            particleRegistry = new ParticleRegistry(Sets.newHashSet(new ParticleType[] {
-                new SimpleParticleType("angry", entity -> new AngryParticle(entity, this)),
-                new SimpleParticleType("rain", entity -> new RainParticle(entity, this)),
-                new SimpleParticleType("heart", entity -> new HeartParticle(entity, this)),
-                new SimpleParticleType("colorful", entity -> new ColorfulParticle(entity, this))
+            particleRegistry = new EmotesParticleRegistry(Sets.newHashSet(new EmotesParticle[] {
+                new EmotesFactoryParticle("angry", entity -> new AngryParticle(entity, this)),
+                new EmotesFactoryParticle("rain", entity -> new EmotesSplashCloudEffect(entity, this)),
+                new EmotesFactoryParticle("heart", entity -> new EmotesHeartEffect(entity, this)),
+                new EmotesFactoryParticle("colorful", entity -> new EmotesColoredDustEffect(entity, this))
             }));
             emoteRegistry = loadEmoteRegistry();
-            cooldowns = new DefaultCooldownTracker();
-            emoteManager = new DefaultEmoteManager(cooldowns, skullProvider, config, locale, this);
-            eventListener = new EmoteListener(this);
-            emoteInventory = new EmoteMenu(config, eventListener, cooldowns, emoteManager, locale, emoteRegistry);
+            emoteManager = new EmotesDefaultManager(config, skullProvider, config, locale, this);
+            eventListener = new EmotesMenuManager(this);
+            emoteInventory = new EmotesMenuBuilder(emoteManager, locale, emoteRegistry);
 
-            getCommand(COMMAND).setExecutor(new EmotesCommand(emoteRegistry, locale, config, emoteManager, eventListener, emoteInventory));
-            getCommand(SUDO_COMMAND).setExecutor(new SudoEmoteCommand(emoteRegistry, locale, config, emoteManager));
-            getCommand(STOP_COMMAND).setExecutor(new StopEmoteCommand(emoteManager, locale, config));
+            getCommand(COMMAND).setExecutor(new EmotesEmoteCommand(emoteRegistry, locale, config, emoteManager, eventListener, emoteInventory));
+            getCommand(SUDO_COMMAND).setExecutor(new EmotesSudoEmoteCommand(emoteRegistry, locale, config, emoteManager));
+            getCommand(STOP_COMMAND).setExecutor(new EmotesStopEmoteCommand(emoteManager, locale, config));
         } catch (Exception e) {
             enabled = false;
             e.printStackTrace();
@@ -119,8 +117,8 @@ public class EmotesPlugin extends JavaPlugin {
         Map result = new LinkedHashMap<>();
 
         for (MenuSlot slot : slots) {
-            if (slot != null && slot.getClickHandler() instanceof EmoteClickHandler) {
-                EmoteClickHandler actionSlot = (EmoteClickHandler) slot.getClickHandler();
+            if (slot != null && slot.getClickHandler() instanceof EmotesPlayEmoteAction) {
+                EmotesPlayEmoteAction actionSlot = (EmotesPlayEmoteAction) slot.getClickHandler();
                 result.put(actionSlot.getEmote().getId(), new EmoteInfo(slot.getItem(), actionSlot.getEmote().getPermission().getNode()));
             }
         }

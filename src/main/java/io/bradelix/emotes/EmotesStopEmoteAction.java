@@ -3,12 +3,12 @@ package io.bradelix.emotes;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
 
-public class EmotesStopEmoteAction implements EmotesClickAction {
+public class EmotesStopEmoteAction implements ClickHandler {
 
     private EmotesManager manager;
-    private EmotesMessages messages;
+    private Messages messages;
 
-    public EmotesStopEmoteAction(EmotesManager manager, EmotesMessages messages) {
+    public EmotesStopEmoteAction(EmotesManager manager, Messages messages) {
         this.manager = manager;
         this.messages = messages;
     }

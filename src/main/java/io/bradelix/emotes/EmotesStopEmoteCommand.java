@@ -9,10 +9,10 @@ import org.bukkit.entity.Player;
 public class EmotesStopEmoteCommand implements CommandExecutor {
 
     private EmotesManager manager;
-    private EmotesMessages messages;
-    private EmotesPermissions permissions;
+    private Messages messages;
+    private EmotesConfig permissions;
 
-    public EmotesStopEmoteCommand(EmotesManager manager, EmotesMessages messages, EmotesPermissions permissions) {
+    public EmotesStopEmoteCommand(EmotesManager manager, Messages messages, EmotesConfig permissions) {
         this.manager = manager;
         this.messages = messages;
         this.permissions = permissions;

@@ -8,12 +8,12 @@ import org.bukkit.entity.Player;
 
 public class EmotesSudoEmoteCommand implements CommandExecutor {
 
-    private EmotesDefinitionRegistry emotes;
-    private EmotesMessages messages;
-    private EmotesPermissions permissions;
+    private EmoteRegistry emotes;
+    private Messages messages;
+    private EmotesConfig permissions;
     private EmotesManager manager;
 
-    public EmotesSudoEmoteCommand(EmotesDefinitionRegistry emotes, EmotesMessages messages, EmotesPermissions permissions,
+    public EmotesSudoEmoteCommand(EmoteRegistry emotes, Messages messages, EmotesConfig permissions,
             EmotesManager manager) {
         this.emotes = emotes;
         this.messages = messages;
@@ -35,7 +35,7 @@ public class EmotesSudoEmoteCommand implements CommandExecutor {
                     sender.sendMessage(String.format(this.messages.getMessage("playerNotFound"), target));
                 } else {
                     String emote = args[1];
-                    EmotesDefinition e = this.emotes.getEmote(emote);
+                    Emote e = this.emotes.getEmote(emote);
                     if (e == null) {
                         sender.sendMessage(String.format(this.messages.getMessage("emoteNotFound"), emote, EmotesListFormatter.join(this.emotes)));
                     } else {

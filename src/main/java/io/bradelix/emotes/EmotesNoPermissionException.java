@@ -1,0 +1,5 @@
+package io.bradelix.emotes;
+
+public class EmotesNoPermissionException extends RuntimeException {
+
+}
