@@ -8,6 +8,9 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
+
+import lombok.SneakyThrows;
 
 /**
  * Loads configuration
@@ -39,7 +42,10 @@ public class JsonConfigLoader implements ConfigLoader {
         try {
             File file = new File(dataFolder, configName);
 
-            EmotesConfig config = gson.fromJson(new FileReader(file), EmotesConfig.class);
+            EmotesConfig config;
+            try (Reader reader = new FileReader(file)) {
+                config = gson.fromJson(reader, EmotesConfig.class);
+            }
             config.mergeFrom(defaults);
 
             // update config
@@ -55,7 +61,10 @@ public class JsonConfigLoader implements ConfigLoader {
         }
     }
 
+    @SneakyThrows
     protected EmotesConfig loadDefaults(InputStream inputStream) {
-        return gson.fromJson(new InputStreamReader(inputStream), EmotesConfig.class);
+        try (Reader reader = new InputStreamReader(inputStream)) {
+            return gson.fromJson(reader, EmotesConfig.class);
+        }
     }
 }

@@ -37,7 +37,10 @@ public class MessagesLoader {
                 messages = gson.fromJson(reader, Messages.class);
             }
 
-            Messages defaults = gson.fromJson(new InputStreamReader(ResourceUtils.openResource(EmotesPlugin.LOCALE_RESOURCE)), Messages.class);
+            Messages defaults;
+            try (Reader reader = new InputStreamReader(ResourceUtils.openResource(EmotesPlugin.LOCALE_RESOURCE))) {
+                defaults = gson.fromJson(reader, Messages.class);
+            }
             defaults.getEntries().forEach(messages.getEntries()::putIfAbsent);
 
             // update locale

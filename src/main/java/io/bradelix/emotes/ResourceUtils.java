@@ -19,10 +19,11 @@ public class ResourceUtils {
      */
     @SneakyThrows
     public static void copyResourceIfMissing(File dest, InputStream resource) {
-        if (!dest.exists()) {
-            dest.getParentFile().mkdirs();
-            Files.copy(resource, dest.toPath());
-            resource.close();
+        try (InputStream in = resource) {
+            if (!dest.exists()) {
+                dest.getParentFile().mkdirs();
+                Files.copy(in, dest.toPath());
+            }
         }
     }
 
