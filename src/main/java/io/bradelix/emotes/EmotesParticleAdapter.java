@@ -2,6 +2,7 @@ package io.bradelix.emotes;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -26,6 +27,11 @@ public class EmotesParticleAdapter extends TypeAdapter {
     }
 
     public EmotesParticle readEmote(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
+
         String name = reader.nextString();
         return this.registry.getEmote(name);
     }
