@@ -57,6 +57,7 @@ public class EmotesEmoteCommand implements CommandExecutor {
         } catch (EmotesNoPermissionException ex) {
             sender.sendMessage(messages.getMessage("noPermission"));
         } catch (Exception e) {
+            sender.sendMessage(this.messages.getMessage("unknownError"));
             e.printStackTrace();
         }
 

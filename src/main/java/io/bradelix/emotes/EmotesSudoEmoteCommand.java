@@ -47,6 +47,7 @@ public class EmotesSudoEmoteCommand implements CommandExecutor {
         } catch (EmotesAlreadyPlayingException ex) {
             sender.sendMessage(this.messages.getMessage("emoteAlreadyPlaying"));
         } catch (Exception e) {
+            sender.sendMessage(this.messages.getMessage("unknownError"));
             e.printStackTrace();
         }
         return true;
