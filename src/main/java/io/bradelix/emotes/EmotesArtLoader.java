@@ -59,7 +59,7 @@ public class EmotesArtLoader {
                     if (builder == null) {
                         builder = lineBuilders[j] = new StringBuilder();
                     }
-                    builder.append(ChatColor.BOLD + row[j].toString() + BLOCK);
+                    builder.append(row[j].toString() + ChatColor.BOLD + BLOCK);
                 }
             }
             String[] lines = new String[8];

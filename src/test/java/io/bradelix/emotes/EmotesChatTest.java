@@ -66,7 +66,7 @@ class EmotesChatTest {
             StringBuilder expected = new StringBuilder();
             for (int x = 0; x < 8; x++) {
                 ChatColor color = x == 0 && y == 0 ? ChatColor.BLUE : x < 4 ? ChatColor.RED : ChatColor.YELLOW;
-                expected.append(ChatColor.BOLD).append(color).append(BLOCK);
+                expected.append(color).append(ChatColor.BOLD).append(BLOCK);
             }
             assertEquals(expected.toString(), lines[y]);
         }
