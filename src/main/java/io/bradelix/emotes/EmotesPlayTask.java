@@ -63,7 +63,7 @@ public class EmotesPlayTask extends BukkitRunnable {
                 this.player.sendMessage(line);
             }
         }
-        this.wait = frame.getDuration();
+        this.wait = frame.getDuration() - 1;
     }
 
     /**

@@ -30,12 +30,12 @@ class EmotesPlayTest {
 
         String printed = server.run("alice /hyemotes cool", "tick 200");
 
-        // each frame stays for its duration in ticks after the tick it shows on
+        // each frame stays for its duration in ticks, one tick at the least
         List<String> expected = new ArrayList<>();
         long tick = 1;
         for (EmotesFrame frame : (List<EmotesFrame>) new HeadProviderFactory().createRegistry().get("cool").getFrames()) {
             expected.add("[alice] helmet: SKULL_ITEM:3 skin " + Constants.TEXTURE_BASE_URL + frame.getName() + " (tick " + tick + ")");
-            tick += frame.getDuration() + 1;
+            tick += Math.max(frame.getDuration(), 1);
         }
         expected.add("[alice] helmet: DIAMOND_HELMET (tick " + tick + ")");
         assertEquals(expected, TestServer.lines(printed, "helmet:"));
