@@ -34,12 +34,12 @@ public class EmotesPlugin extends JavaPlugin {
     private File cacheDir = new File(getDataFolder(), ".cache");
 
     private EmotesManager emoteManager;
-    private EmotesAnimationRegistry headProvider;
-    private EmotesArtLookup skullProvider;
+    private EmotesAnimationRegistry animationRegistry;
+    private EmotesArtLookup artLookup;
     private EmoteRegistry emoteRegistry;
-    private EmotesMenuManager eventListener;
+    private EmotesMenuManager menuManager;
     private EmotesParticleRegistry particleRegistry;
-    private EmotesMenuBuilder emoteInventory;
+    private EmotesMenuBuilder menuBuilder;
 
     private EmotesConfig config;
     private Messages locale;
@@ -53,7 +53,7 @@ public class EmotesPlugin extends JavaPlugin {
         instance = this;
         enabled = true;
         try {
-            headProvider = new HeadProviderFactory().createRegistry();
+            animationRegistry = new HeadProviderFactory().createRegistry();
             config = loadConfig();
             locale = loadLocale(config);
             if (!cacheDir.isDirectory()) {
@@ -61,22 +61,22 @@ public class EmotesPlugin extends JavaPlugin {
                 cacheDir.mkdirs();
             }
             if (config.isChatEmotes()) {
-                skullProvider = new EmotesArtLoader(headProvider, cacheDir).createLookup();
+                artLookup = new EmotesArtLoader(animationRegistry, cacheDir).createLookup();
             } else {
-                skullProvider = EmotesArtLoader.empty();
+                artLookup = EmotesArtLoader.empty();
             }
-            particleRegistry = new EmotesParticleRegistry(Sets.newHashSet(new EmotesParticle[] {
+            particleRegistry = new EmotesParticleRegistry(Sets.newHashSet(
                 new EmotesFactoryParticle("angry", entity -> new AngryParticle(entity, this)),
                 new EmotesFactoryParticle("rain", entity -> new EmotesSplashCloudEffect(entity, this)),
                 new EmotesFactoryParticle("heart", entity -> new EmotesHeartEffect(entity, this)),
                 new EmotesFactoryParticle("colorful", entity -> new EmotesColoredDustEffect(entity, this))
-            }));
+            ));
             emoteRegistry = loadEmoteRegistry();
-            emoteManager = new EmotesDefaultManager(config, skullProvider, config, locale, this);
-            eventListener = new EmotesMenuManager(this);
-            emoteInventory = new EmotesMenuBuilder(emoteManager, locale, emoteRegistry);
+            emoteManager = new EmotesDefaultManager(config, artLookup, config, locale, this);
+            menuManager = new EmotesMenuManager(this);
+            menuBuilder = new EmotesMenuBuilder(emoteManager, locale, emoteRegistry);
 
-            getCommand(COMMAND).setExecutor(new EmotesEmoteCommand(emoteRegistry, locale, config, emoteManager, eventListener, emoteInventory));
+            getCommand(COMMAND).setExecutor(new EmotesEmoteCommand(emoteRegistry, locale, config, emoteManager, menuManager, menuBuilder));
             getCommand(SUDO_COMMAND).setExecutor(new EmotesSudoEmoteCommand(emoteRegistry, locale, config, emoteManager));
             getCommand(STOP_COMMAND).setExecutor(new EmotesStopEmoteCommand(emoteManager, locale, config));
         } catch (Exception e) {
@@ -109,11 +109,11 @@ public class EmotesPlugin extends JavaPlugin {
     private EmoteRegistry loadEmoteRegistry() {
         ResourceUtils.copyResourceIfMissing(emotesFile, ResourceUtils.openResource(EMOTES_RESOURCE));
 
-        return new EmoteRegistryLoader(emotesFile, headProvider, particleRegistry, getLogger()).getRegistry();
+        return new EmoteRegistryLoader(emotesFile, animationRegistry, particleRegistry, getLogger()).getRegistry();
     }
 
     public static Map asMap() {
-        MenuSlot[] slots = instance.emoteInventory.getPage().getSlots();
+        MenuSlot[] slots = instance.menuBuilder.getPage().getSlots();
         Map result = new LinkedHashMap<>();
 
         for (MenuSlot slot : slots) {
