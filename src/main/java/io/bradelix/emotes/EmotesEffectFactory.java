@@ -5,6 +5,6 @@ import org.bukkit.entity.Entity;
 @FunctionalInterface
 public interface EmotesEffectFactory {
 
-    EmotesParticleEffect getPlayer(Entity entity);
+    EmotesParticleEffect create(Entity entity);
 
 }

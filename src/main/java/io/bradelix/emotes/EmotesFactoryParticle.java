@@ -12,8 +12,8 @@ public class EmotesFactoryParticle extends EmotesParticle {
     }
 
     @Override
-    protected EmotesParticleEffect createAnimation(Entity entity) {
-        return this.factory.getPlayer(entity);
+    protected EmotesParticleEffect createEffect(Entity entity) {
+        return this.factory.create(entity);
     }
 
 }

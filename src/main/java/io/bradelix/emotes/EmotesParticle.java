@@ -11,12 +11,12 @@ public abstract class EmotesParticle {
     }
 
     public EmotesParticleEffect start(Entity entity) {
-        EmotesParticleEffect animation = createAnimation(entity);
-        animation.start();
-        return animation;
+        EmotesParticleEffect effect = createEffect(entity);
+        effect.start();
+        return effect;
     }
 
-    protected abstract EmotesParticleEffect createAnimation(Entity entity);
+    protected abstract EmotesParticleEffect createEffect(Entity entity);
 
     public String getName() {
         return name;

@@ -13,37 +13,37 @@ public class EmotesParticleAdapter extends TypeAdapter {
     private EmotesParticleRegistry registry;
 
     public EmotesParticleAdapter(EmotesParticleRegistry registry) {
-        Objects.requireNonNull(registry, "ParticleManager can't be null!");
+        Objects.requireNonNull(registry, "EmotesParticleRegistry can't be null!");
         this.registry = registry;
     }
 
-    public void writeEmote(JsonWriter out, EmotesParticle emote) throws IOException {
-        if (emote == null) {
+    public void writeParticle(JsonWriter out, EmotesParticle particle) throws IOException {
+        if (particle == null) {
             out.nullValue();
             return;
         }
 
-        out.value(emote.getName());
+        out.value(particle.getName());
     }
 
-    public EmotesParticle readEmote(JsonReader reader) throws IOException {
+    public EmotesParticle readParticle(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
 
         String name = reader.nextString();
-        return this.registry.getEmote(name);
+        return this.registry.getParticle(name);
     }
 
     @Override
     public Object read(JsonReader reader) throws IOException {
-        return readEmote(reader);
+        return readParticle(reader);
     }
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-        writeEmote(out, (EmotesParticle) value);
+        writeParticle(out, (EmotesParticle) value);
     }
 
 }

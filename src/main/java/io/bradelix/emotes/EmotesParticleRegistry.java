@@ -7,12 +7,12 @@ import java.util.Map;
 
 public class EmotesParticleRegistry {
 
-    private final Map emotesByName;
+    private final Map particlesByName;
 
-    public EmotesParticleRegistry(Collection emotes) {
-        this.emotesByName = new HashMap<>();
-        for (EmotesParticle emote : (Collection<EmotesParticle>) emotes) {
-            this.emotesByName.put(emote.getName().toLowerCase(), emote);
+    public EmotesParticleRegistry(Collection particles) {
+        this.particlesByName = new HashMap<>();
+        for (EmotesParticle particle : (Collection<EmotesParticle>) particles) {
+            this.particlesByName.put(particle.getName().toLowerCase(), particle);
         }
     }
 
@@ -20,12 +20,12 @@ public class EmotesParticleRegistry {
         this(Collections.emptyList());
     }
 
-    public EmotesParticle getEmote(String name) {
+    public EmotesParticle getParticle(String name) {
         if (name == null) {
             return null;
         }
 
-        return (EmotesParticle) this.emotesByName.get(name.toLowerCase());
+        return (EmotesParticle) this.particlesByName.get(name.toLowerCase());
     }
 
 }
