@@ -19,13 +19,13 @@ public class EmotesArtLoader {
     // Full block character, drawn once per pixel
     private static final String BLOCK = new String(Character.toChars(9608));
 
-    private EmotesAnimationRegistry emotes;
+    private EmotesAnimationRegistry animations;
     private File folder;
     private EmotesImageRenderer renderer;
     private EmotesImageLoader imageLoader;
 
-    public EmotesArtLoader(EmotesAnimationRegistry emotes, File folder) {
-        this.emotes = emotes;
+    public EmotesArtLoader(EmotesAnimationRegistry animations, File folder) {
+        this.animations = animations;
         this.folder = folder;
         this.renderer = new EmotesImageRenderer();
         this.imageLoader = new EmotesImageLoader();
@@ -33,19 +33,18 @@ public class EmotesArtLoader {
 
     public EmotesArtLookup createLookup() {
         Map arts = new HashMap<>();
-        for (EmotesAnimation set : (Collection<EmotesAnimation>) emotes.values()) {
-            for (EmotesFrame e : (List<EmotesFrame>) set.getFrames()) {
-                String name = e.getName();
-                arts.computeIfAbsent(name, (Function<String, EmotesArt>) this::getOrRender);
+        for (EmotesAnimation animation : (Collection<EmotesAnimation>) animations.values()) {
+            for (EmotesFrame frame : (List<EmotesFrame>) animation.getFrames()) {
+                arts.computeIfAbsent(frame.getName(), (Function<String, EmotesArt>) this::getOrRender);
             }
         }
         return new EmotesMapArtLookup(arts);
     }
 
     public EmotesArt getOrRender(String name) {
-        EmotesArt emote = this.readFile(name);
-        if (emote != null) {
-            return emote;
+        EmotesArt art = this.readFile(name);
+        if (art != null) {
+            return art;
         }
 
         try {
@@ -67,10 +66,10 @@ public class EmotesArtLoader {
                 lines[i] = lineBuilders[i].toString();
             }
 
-            emote = new EmotesArt(lines);
+            art = new EmotesArt(lines);
 
-            this.writeFile(name, emote);
-            return emote;
+            this.writeFile(name, art);
+            return art;
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -2,6 +2,6 @@ package io.bradelix.emotes;
 
 public interface EmotesArtLookup {
 
-    EmotesArt getArt(EmotesFrame emote);
+    EmotesArt getArt(EmotesFrame frame);
 
 }

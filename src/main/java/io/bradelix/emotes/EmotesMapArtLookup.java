@@ -4,15 +4,15 @@ import java.util.Map;
 
 public class EmotesMapArtLookup implements EmotesArtLookup {
 
-    private Map emoteArts;
+    private Map arts;
 
-    public EmotesMapArtLookup(Map emoteArts) {
-        this.emoteArts = emoteArts;
+    public EmotesMapArtLookup(Map arts) {
+        this.arts = arts;
     }
 
     @Override
-    public EmotesArt getArt(EmotesFrame emote) {
-        return (EmotesArt) emoteArts.get(emote.getName());
+    public EmotesArt getArt(EmotesFrame frame) {
+        return (EmotesArt) arts.get(frame.getName());
     }
 
 }
