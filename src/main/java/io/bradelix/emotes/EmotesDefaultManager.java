@@ -58,8 +58,8 @@ public class EmotesDefaultManager implements EmotesManager, Listener {
     @Override
     public void stop(Player player) {
         if (this.activeEmotes.containsKey(player)) {
-            EmotesPlayTask emote = (EmotesPlayTask) this.activeEmotes.remove(player);
-            emote.next();
+            EmotesPlayTask task = (EmotesPlayTask) this.activeEmotes.remove(player);
+            task.end();
         } else {
             throw new EmotesNotPlayingException();
         }
@@ -70,7 +70,7 @@ public class EmotesDefaultManager implements EmotesManager, Listener {
         if (player == null) {
             return false;
         }
-        return this.activeEmotes.containsKey((Object) player);
+        return this.activeEmotes.containsKey(player);
     }
 
     // Players in the middle of an emote cannot move skull items

@@ -53,7 +53,7 @@ public class EmotesPlayTask extends BukkitRunnable {
             frame = (EmotesFrame) this.frames.next();
         }
         if (frame == null) {
-            this.next();
+            this.end();
             return;
         }
 
@@ -69,7 +69,7 @@ public class EmotesPlayTask extends BukkitRunnable {
     /**
      * Ends the emote at once
      */
-    public void next() {
+    public void end() {
         this.cancel();
         this.player.getInventory().setHelmet(this.helmet);
         if (this.effect != null) {

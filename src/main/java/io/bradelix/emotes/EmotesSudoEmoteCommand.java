@@ -34,13 +34,13 @@ public class EmotesSudoEmoteCommand implements CommandExecutor {
                 if (player == null || !player.isOnline()) {
                     sender.sendMessage(String.format(this.messages.getMessage("playerNotFound"), target));
                 } else {
-                    String emote = args[1];
-                    Emote e = this.emotes.getEmote(emote);
-                    if (e == null) {
-                        sender.sendMessage(String.format(this.messages.getMessage("emoteNotFound"), emote, EmotesListFormatter.join(this.emotes)));
+                    String emoteName = args[1];
+                    Emote emote = this.emotes.getEmote(emoteName);
+                    if (emote == null) {
+                        sender.sendMessage(String.format(this.messages.getMessage("emoteNotFound"), emoteName, EmotesListFormatter.join(this.emotes)));
                     } else {
                         boolean repeat = args.length > 2 && args[2].equalsIgnoreCase("repeat");
-                        this.manager.playUnchecked(player, e, repeat);
+                        this.manager.playUnchecked(player, emote, repeat);
                     }
                 }
             }

@@ -14,8 +14,7 @@ public final class EmotesViewers {
         double radiusSq = Math.pow(radius, 2.0D);
         List<Player> viewers = new ArrayList<>();
 
-        List<Player> players = entity.getWorld().getPlayers();
-        for (Player player : players) {
+        for (Player player : entity.getWorld().getPlayers()) {
             if (entity instanceof Player && !player.canSee((Player) entity)) {
                 continue;
             }
